@@ -1,0 +1,14 @@
+package com.wellario.util;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Scanner;
+
+public class DataUtil {
+
+	public static String readString(InputStream stream) throws IOException {
+		try (Scanner scanner = new Scanner(stream, "UTF-8")) {
+			return scanner.useDelimiter("\\A").next();
+		}
+	}
+}
