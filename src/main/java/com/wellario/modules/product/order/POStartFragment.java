@@ -39,6 +39,7 @@ public class POStartFragment extends SCFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState)  {
 		super.onCreate(savedInstanceState);
+		setHasOptionsMenu(true);
 		Bundle args = getArguments();
 		// Arguments must carry PAGE_ID, otherwise getArguments returns null here and the fragment
 		// crashes.
