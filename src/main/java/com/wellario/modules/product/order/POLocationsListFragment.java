@@ -8,7 +8,6 @@ import android.widget.ListView;
 
 import com.wellario.seattleclouds.SCListFragment;
 
-/** Lists the parent POStartFragment's pickup locations; a chosen one opens POHostActivity. */
 public class POLocationsListFragment extends SCListFragment {
 
 	private String mPageID;

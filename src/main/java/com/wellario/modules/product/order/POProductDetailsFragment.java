@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.wellario.seattleclouds.R;
 import com.wellario.seattleclouds.SCFragment;
 
-/** Shows a product; its sizes and options are chosen on the model, then added to the cart. */
 public class POProductDetailsFragment extends SCFragment {
 
 	private POProduct mProduct;
