@@ -66,13 +66,13 @@ public class POHostActivity extends SCFragmentActivity implements POOnUserAction
 			mPickUPAddress = tempAddress;
 		}
 		String jsonString;
+		mResources = getResources();
 		try {
 			jsonString = DataUtil.readString(jsonStream);
 			JSONObject json = new JSONObject(jsonString);
 			mConfig = POConfig.getPOConfigFromJSON(json);
-			mResources = getResources();
 			// Runs inside the try so that a failed parse skips it. If any of the caught exceptions
-			// occurs, mConfig stays null and the fragment setup below will throw.
+			// occurs, mConfig stays null and the categories list shows its empty text.
 			Log.d(TAG,mConfig.getGeneral().getAdminEmail());	
 			
 		} catch (IllegalArgumentException e) {
@@ -87,7 +87,7 @@ public class POHostActivity extends SCFragmentActivity implements POOnUserAction
 		// fragments.
 		if (savedInstanceState == null) {
 			POCategoriesListFragment details = new POCategoriesListFragment();
-			details.setCategoriesList(mConfig.getCategories());	
+			details.setCategoriesList(mConfig == null ? null : mConfig.getCategories());	
 			details.setArguments(getIntent().getExtras());
 			getSupportFragmentManager().beginTransaction().add(android.R.id.content, details).commit();
 		}

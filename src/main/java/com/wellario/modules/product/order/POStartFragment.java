@@ -39,7 +39,6 @@ public class POStartFragment extends SCFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState)  {
 		super.onCreate(savedInstanceState);
-		setHasOptionsMenu(true);
 		Bundle args = getArguments();
 		// Arguments must carry PAGE_ID, otherwise getArguments returns null here and the fragment
 		// crashes.
@@ -50,7 +49,7 @@ public class POStartFragment extends SCFragment {
 		try {
 			jsonString = DataUtil.readString(jsonStream);
 			JSONObject json = new JSONObject(jsonString);
-			// If parsing fails, config stays null and showCompanyInfo will then throw.
+			// If parsing fails, config stays null: no info item and no locations are shown.
 			config = POConfig.getPOConfigFromJSON(json);
 			
 		} catch (IllegalArgumentException e) {
@@ -60,6 +59,7 @@ public class POStartFragment extends SCFragment {
 		} catch (JSONException e) {
 			Log.e(TAG, "ERROR:" + e.getLocalizedMessage(), e);
 		}	
+		setHasOptionsMenu(config != null);
 	}
 	
 
@@ -69,7 +69,9 @@ public class POStartFragment extends SCFragment {
 		mFragmentView =  inflater.inflate(R.layout.product_order_host, container, false);
 		// Called on every view creation, so each recreation replaces the child fragment and adds
 		// another back stack entry.
-		addFragmentToStack();
+		if (config != null) {
+			addFragmentToStack();
+		}
 		return 	mFragmentView;
 	}
 

@@ -57,7 +57,7 @@ public class ProductOrderTest {
 		return idle();
 	}
 
-	/** Chooses the second location, then the category and product rows given. */
+	/** Second location, then these category and product rows. */
 	private static POHostActivity choose(int... rows) throws Exception {
 		POHostActivity host = Robolectric.buildActivity(POHostActivity.class, click(locations(), 1)).setup().get();
 		for (int row : rows) {
@@ -70,7 +70,7 @@ public class ProductOrderTest {
 		return ((TextView) view).getText().toString();
 	}
 
-	/** Taps the details screen's views that start with each text; answers the dialog. */
+	/** Taps the views starting with each text. */
 	private static AlertDialog tap(POHostActivity host, String... texts) {
 		for (String text : texts) {
 			for (View view : top(host).getView().getTouchables()) {
@@ -101,12 +101,16 @@ public class ProductOrderTest {
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Corner Bakery", text(dialog.findViewById(R.id.product_order_company_info)));
 		assertEquals("Fresh", text(dialog.findViewById(R.id.product_order_company_brief)).substring(0, 5));
+		App.getPages().remove(0);
+		clickMenuItem((FragmentActivity) StartApp.launch(), R.id.product_order_info_menu);
+		assertEquals(dialog, ShadowAlertDialog.getLatestAlertDialog());
 	}
 
 	@Test
 	public void chosenLocationShowsCategories() throws Exception {
 		Map<?, ?> row = (Map<?, ?>) rows(top(choose())).getItem(0);
 		assertEquals("Coffee Products count:2", row.get("category") + " " + row.get("productCount"));
+		assertEquals(0, rows(top(Robolectric.buildActivity(POHostActivity.class).setup().get())).getCount());
 	}
 
 	@Test
